@@ -1,0 +1,13 @@
+package droom.daro.compose
+
+import androidx.compose.runtime.DisposableEffectResult
+
+internal class DaroNativeLambda3Disposer(private val key: String) : DisposableEffectResult {
+    override fun dispose() {
+
+        // Read before removal so the cached view gets destroyed, not just dropped.
+        val cachedView = ViewCacheManager.get(key)
+        cachedView?.destroy()
+        ViewCacheManager.remove(key)
+    }
+}
