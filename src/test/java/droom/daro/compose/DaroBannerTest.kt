@@ -21,25 +21,27 @@ class DaroBannerTest {
     private val unit = DaroBannerAdUnit(DaroBannerSize(320, 50))
     private var loads = 0
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     @Test
     fun showsLoadsAndFreesBanner() {
         val shown = mutableStateOf(true)
         activity.setContent { if (shown.value) DaroBanner(unit) { loads++ } }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val view = ViewCacheManager.values.single()
         assertEquals(1, loads)
         shown.value = false
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(0, ViewCacheManager.size)
-        view.loadAd()
-        shadowOf(Looper.getMainLooper()).idle()
+        view.loadAd() // a destroyed view reports no load
+        idle()
         assertEquals(1, loads)
     }
 
     @Test
     fun previewMakesNoAdView() {
         activity.setContent { CompositionLocalProvider(LocalInspectionMode provides true) { DaroBanner(unit) { loads++ } } }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val root = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
         assertEquals(0, ViewCacheManager.size + loads)
         assertEquals(50, root.height)
