@@ -6,8 +6,7 @@ internal class DaroNativeLambda3Disposer(private val key: String) : DisposableEf
     override fun dispose() {
 
         // Read before removal so the cached view gets destroyed, not just dropped.
-        val cachedView = ViewCacheManager.get(key)
-        cachedView?.destroy()
+        ViewCacheManager.get(key)?.destroy()
         ViewCacheManager.remove(key)
     }
 }

@@ -5,8 +5,7 @@ import androidx.compose.runtime.DisposableEffectResult
 internal class DaroNativeLambda9Disposer(private val key: String) : DisposableEffectResult {
     override fun dispose() {
         // A missing entry skips destroy, but the key is still removed.
-        val cachedView = ViewCacheManager.get(key)
-        cachedView?.destroy()
+        ViewCacheManager.get(key)?.destroy()
         ViewCacheManager.remove(key)
     }
 }
